@@ -96,7 +96,9 @@ public class CardList_Adapter extends RecyclerView.Adapter<CardList_Adapter.MyVi
     }
 
     public void delete(int position) {
-
+        datas.remove(position);
+        // Rebinds every remaining item, so each tag and tap follows its new position.
+        notifyDataSetChanged();
     }
 
     /**
