@@ -53,11 +53,9 @@ public class SQliteFunction {
      */
     public ArrayList<CardModel> getAllCard() {
         ArrayList<CardModel> datas = new ArrayList<CardModel>();
+        Cursor cursor = null;
 
         try {
-            Cursor cursor;
-
-            // The cursor is never closed here.
             cursor = db.rawQuery("select id,image_path from visitingcard_list", null);
 
             // looping through all rows and adding to list
@@ -75,6 +73,10 @@ public class SQliteFunction {
         } catch (Exception e) {
             Log.e("SQL-getExpensesR", "" + e.toString());
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return datas;
