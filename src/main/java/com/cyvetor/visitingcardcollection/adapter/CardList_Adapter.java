@@ -91,7 +91,7 @@ public class CardList_Adapter extends RecyclerView.Adapter<CardList_Adapter.MyVi
         public MyViewHolder(View itemView) {
             super(itemView);
             v = itemView;
-            iv_card = (ImageView) itemView.findViewById(R.id.iv_card);
+            iv_card = itemView.findViewById(R.id.iv_card);
         }
     }
 
